@@ -17,7 +17,7 @@ public class AppTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Test
-  public void startsWithRsLabelIconsAndTheme() {
+  public void startsWithLabelIconsAndThemeFromR() {
     ApplicationInfo info = app.getApplicationInfo();
     assertEquals(app.getString(R.string.app_name), info.loadLabel(app.getPackageManager()).toString());
     assertEquals(R.mipmap.ic_launcher, info.icon);
